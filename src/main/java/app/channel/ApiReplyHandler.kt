@@ -1,5 +1,6 @@
 package app.channel
 
+import results.ReplyCodec
 import yd.c_2
 
 // Reply handler shared by several Flutter API calls; switchIndex selects which result type the reply carries.

@@ -1,0 +1,7 @@
+package app.analytics;
+
+public final class MemorySnapshot {
+  public long timestampNanos;
+  public long heapUsed;
+  public long systemUsed;
+}

@@ -1,0 +1,7 @@
+package app.graphics;
+
+public interface FontStyleExtractor {
+  int getCountValue(Object font);
+
+  boolean isFlagSet(Object font);
+}

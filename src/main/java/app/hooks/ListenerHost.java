@@ -1,0 +1,9 @@
+package app.hooks;
+
+import app.listeners.Listener;
+
+public interface ListenerHost {
+  void removeListener(Listener listener);
+
+  void addListener(Listener listener);
+}

@@ -1,0 +1,7 @@
+package app.menu;
+
+public interface MenuCallback {
+  boolean onMenuOpened(MenuModel menu);
+
+  void onPanelClosed(MenuModel menu, boolean allMenusClosing);
+}

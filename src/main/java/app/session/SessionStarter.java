@@ -1,0 +1,5 @@
+package app.session;
+
+public interface SessionStarter {
+  StartResult startSession(String sessionGuid);
+}

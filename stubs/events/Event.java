@@ -1,0 +1,5 @@
+// Stand-in for Firebase's event type.
+package events;
+
+public interface Event {
+}

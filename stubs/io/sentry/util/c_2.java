@@ -1,0 +1,5 @@
+// Stand-in for a Sentry callback type.
+package io.sentry.util;
+
+public interface c_2 {
+}

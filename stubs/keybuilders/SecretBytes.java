@@ -1,0 +1,12 @@
+// Stand-in for Tink's secret key bytes.
+package keybuilders;
+
+import byteutil.Bytes;
+
+public final class SecretBytes {
+    public final Bytes bytes;
+
+    public SecretBytes(Bytes bytes) {
+        this.bytes = bytes;
+    }
+}

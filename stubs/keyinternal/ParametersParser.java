@@ -1,0 +1,12 @@
+// Stand-in for Tink's parameters parser registration: keeps the type URL it parses.
+package keyinternal;
+
+import byteutil.Bytes;
+
+public final class ParametersParser {
+    public final Bytes typeUrl;
+
+    public ParametersParser(Bytes typeUrl) {
+        this.typeUrl = typeUrl;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tink's serialization type.
+package keyinternal;
+
+public interface Serialization {
+}

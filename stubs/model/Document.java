@@ -1,0 +1,5 @@
+// Stand-in for Firestore's document type.
+package model;
+
+public interface Document {
+}

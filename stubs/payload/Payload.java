@@ -1,0 +1,5 @@
+// Stand-in for the result payload type.
+package payload;
+
+public interface Payload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's platform info callback type.
+package platforminfo;
+
+public interface PlatformCallback {
+}

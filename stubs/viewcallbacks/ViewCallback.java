@@ -1,0 +1,5 @@
+// Stand-in for the view callback type.
+package viewcallbacks;
+
+public interface ViewCallback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the view condition interface.
+package viewcallbacks;
+
+public interface ViewCondition {
+    boolean test(android.view.View view);
+}
