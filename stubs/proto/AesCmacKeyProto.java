@@ -13,9 +13,7 @@ public final class AesCmacKeyProto {
     public static AesCmacKeyProto parseFrom(byte[] value, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
         AesCmacKeyProto key = new AesCmacKeyProto();
-        WireReader in = new WireReader(value);
-        while (!in.atEnd()) {
-            long tag = in.readVarint();
+        new WireReader(value).readFields((tag, in) -> {
             if (tag == 8) {
                 key.version = (int) in.readVarint();
             } else if (tag == 18) {
@@ -23,9 +21,10 @@ public final class AesCmacKeyProto {
             } else if (tag == 26) {
                 key.params = AesCmacParams.parseFrom(in.readBytes());
             } else {
-                in.skip(tag);
+                return false;
             }
-        }
+            return true;
+        });
         return key;
     }
 

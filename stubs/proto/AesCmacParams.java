@@ -8,15 +8,14 @@ public final class AesCmacParams {
 
     static AesCmacParams parseFrom(byte[] value) throws InvalidProtocolBufferException {
         AesCmacParams params = new AesCmacParams();
-        WireReader in = new WireReader(value);
-        while (!in.atEnd()) {
-            long tag = in.readVarint();
+        new WireReader(value).readFields((tag, in) -> {
             if (tag == 8) {
                 params.tagSize = (int) in.readVarint();
             } else {
-                in.skip(tag);
+                return false;
             }
-        }
+            return true;
+        });
         return params;
     }
 

@@ -13,9 +13,7 @@ public final class HmacKeyProto {
     public static HmacKeyProto parseFrom(byte[] value, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
         HmacKeyProto key = new HmacKeyProto();
-        WireReader in = new WireReader(value);
-        while (!in.atEnd()) {
-            long tag = in.readVarint();
+        new WireReader(value).readFields((tag, in) -> {
             if (tag == 8) {
                 key.version = (int) in.readVarint();
             } else if (tag == 18) {
@@ -23,9 +21,10 @@ public final class HmacKeyProto {
             } else if (tag == 26) {
                 key.keyValue = Bytes.copyFrom(in.readBytes());
             } else {
-                in.skip(tag);
+                return false;
             }
-        }
+            return true;
+        });
         return key;
     }
 

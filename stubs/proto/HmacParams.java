@@ -9,17 +9,16 @@ public final class HmacParams {
 
     static HmacParams parseFrom(byte[] value) throws InvalidProtocolBufferException {
         HmacParams params = new HmacParams();
-        WireReader in = new WireReader(value);
-        while (!in.atEnd()) {
-            long tag = in.readVarint();
+        new WireReader(value).readFields((tag, in) -> {
             if (tag == 8) {
                 params.hash = HashType.forNumber(in.readVarint());
             } else if (tag == 16) {
                 params.tagSize = (int) in.readVarint();
             } else {
-                in.skip(tag);
+                return false;
             }
-        }
+            return true;
+        });
         return params;
     }
 

@@ -12,14 +12,25 @@ final class WireReader {
         this.data = data;
     }
 
-    boolean atEnd() {
-        return pos == data.length;
+    /** Reads one field of a known tag and says true, or says false for a tag it does not know. */
+    interface FieldReader {
+        boolean read(long tag, WireReader in) throws InvalidProtocolBufferException;
+    }
+
+    /** Reads every field of the message, passing over those that fields does not know. */
+    void readFields(FieldReader fields) throws InvalidProtocolBufferException {
+        while (pos < data.length) {
+            long tag = readVarint();
+            if (!fields.read(tag, this)) {
+                skip(tag);
+            }
+        }
     }
 
     long readVarint() throws InvalidProtocolBufferException {
         long value = 0;
         for (int shift = 0; shift < 64; shift += 7) {
-            if (atEnd()) {
+            if (pos == data.length) {
                 throw new InvalidProtocolBufferException("Truncated varint");
             }
             byte b = data[pos++];
@@ -35,8 +46,7 @@ final class WireReader {
         return take(readVarint());
     }
 
-    /** Passes over a field of the tag's wire type that the caller does not know. */
-    void skip(long tag) throws InvalidProtocolBufferException {
+    private void skip(long tag) throws InvalidProtocolBufferException {
         switch ((int) (tag & 7)) {
             case 0:
                 readVarint();

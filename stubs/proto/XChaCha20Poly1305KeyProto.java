@@ -12,17 +12,16 @@ public final class XChaCha20Poly1305KeyProto {
     public static XChaCha20Poly1305KeyProto parseFrom(byte[] value, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
         XChaCha20Poly1305KeyProto key = new XChaCha20Poly1305KeyProto();
-        WireReader in = new WireReader(value);
-        while (!in.atEnd()) {
-            long tag = in.readVarint();
+        new WireReader(value).readFields((tag, in) -> {
             if (tag == 8) {
                 key.version = (int) in.readVarint();
             } else if (tag == 26) {
                 key.keyValue = Bytes.copyFrom(in.readBytes());
             } else {
-                in.skip(tag);
+                return false;
             }
-        }
+            return true;
+        });
         return key;
     }
 
