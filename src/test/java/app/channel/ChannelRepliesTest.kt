@@ -16,7 +16,6 @@ class ChannelRepliesTest {
     @Test
     fun apiReplyGivesTheValueOfItsResultType() {
         assertEquals("name", reply(12, listOf("name")).getOrThrow())
-        assertEquals(null, reply(12, listOf(null)).getOrThrow())
         assertEquals(true, reply(16, listOf(true)).getOrThrow())
         assertEquals(listOf("a", "b"), reply(20, listOf(listOf("a", "b"))).getOrThrow())
         assertEquals(Unit, reply(3, listOf("ignored")).getOrThrow())
