@@ -185,8 +185,8 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
 
   /**
    * Constructing GZIPInputStream reads the gzip header, so input that is not gzip fails with
-   * IOException here, before the delegate is consulted. With a null delegate the result is null
-   * and in is still closed.
+   * IOException here, before the delegate is consulted, and in is closed. With a null delegate the
+   * result is null and in is still closed.
    */
   @Override
   public final Object readCompressed(InputStream in) throws IOException {
@@ -199,7 +199,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       }
       return null;
     } finally {
-      Streams.closeQuietly(gzin);
+      Streams.closeQuietly(gzin != null ? gzin : in);
     }
   }
 
@@ -426,7 +426,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
     Uri.Builder uriBuilder = uri.buildUpon();
     if (task.isSuccessful()) {
       com.google.android.recaptcha.internal.a_2.r(task.getResult());
-      throw null;
+      return uriBuilder.appendQueryParameter("appCheckToken", (String) task.getResult()).build();
     }
     // On failure the error is only logged and the uri is returned without changes.
     Exception e = task.getException();

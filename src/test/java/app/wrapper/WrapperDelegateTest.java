@@ -262,6 +262,13 @@ public class WrapperDelegateTest {
   }
 
   @Test
+  public void appCheckTokenIsAppendedToTheUri() {
+    Uri uri = Uri.parse("https://example.invalid/auth?x=1");
+    Object result = new WrapperDelegate(uri, 0).then(Tasks.forResult("tok"));
+    assertEquals(Uri.parse("https://example.invalid/auth?x=1&appCheckToken=tok"), result);
+  }
+
+  @Test
   public void failedAppCheckTokenKeepsTheUri() {
     Uri uri = Uri.parse("https://example.invalid/auth?x=1");
     Object result = new WrapperDelegate(uri, 0).then(Tasks.forException(new Exception("no token")));

@@ -11,7 +11,7 @@ public final class a_2 {
         return map;
     }
 
-    /** Its own work is not known; its only caller throws right after it. */
+    /** Its own work is not known; its only caller goes on to read the same value. */
     public static void r(Object value) {
     }
 }
