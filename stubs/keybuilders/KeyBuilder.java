@@ -11,12 +11,6 @@ public final class KeyBuilder {
     public SecretBytes keyBytes;
     public Integer idRequirement;
 
-    public KeyBuilder(executors.ExecutorMarker unused) {
-    }
-
-    public KeyBuilder(HmacKeyTag unused) {
-    }
-
     public AesCmacKey buildAesCmacKey() {
         return new AesCmacKey((AesCmacParameters) parameters, keyBytes, idRequirement);
     }

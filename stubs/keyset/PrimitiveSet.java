@@ -19,7 +19,7 @@ public final class PrimitiveSet {
     }
 
     /** The entries whose output prefix equals prefix, in the order given. */
-    public List entriesForPrefix(byte[] prefix) {
+    public List<PrimitiveEntry> entriesForPrefix(byte[] prefix) {
         List<PrimitiveEntry> matches = new ArrayList<>();
         for (PrimitiveEntry entry : entries) {
             if (Arrays.equals(entry.outputPrefix, prefix)) {

@@ -1,12 +1,9 @@
-// Stand-in for Tink's AES-CMAC proto serialization: its registration and the prefix type mapping.
+// Stand-in for Tink's AES-CMAC proto serialization: the prefix type mapping.
 package mac;
 
-import keyinternal.ParametersSerializer;
 import proto.OutputPrefixType;
 
 public final class AesCmacSerialization {
-    public static final ParametersSerializer parametersSerializer = new ParametersSerializer(AesCmacParameters.class);
-
     public static MacVariant toVariant(OutputPrefixType outputPrefixType) {
         switch (outputPrefixType) {
             case TINK:

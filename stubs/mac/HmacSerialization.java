@@ -1,13 +1,10 @@
-// Stand-in for Tink's HMAC proto serialization: its registration, prefix type and hash mappings.
+// Stand-in for Tink's HMAC proto serialization: its prefix type and hash mappings.
 package mac;
 
-import keyinternal.ParametersSerializer;
 import proto.HashType;
 import proto.OutputPrefixType;
 
 public final class HmacSerialization {
-    public static final ParametersSerializer parametersSerializer = new ParametersSerializer(HmacParameters.class);
-
     /** Maps prefix types as AES-CMAC does. */
     public static MacVariant toVariant(OutputPrefixType outputPrefixType) {
         return AesCmacSerialization.toVariant(outputPrefixType);

@@ -1,7 +1,7 @@
 // Stand-in for Firestore's document: found, confirmed missing, or neither (unknown).
 package model;
 
-public final class MutableDocument implements Document {
+public final class MutableDocument {
     private final boolean found;
     private final boolean missing;
 

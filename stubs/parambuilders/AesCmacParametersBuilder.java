@@ -9,9 +9,6 @@ public final class AesCmacParametersBuilder {
     private int tagSize;
     public MacVariant variant;
 
-    public AesCmacParametersBuilder(io.sentry.y1_2 unused) {
-    }
-
     public void setKeySize(int keySize) {
         this.keySize = keySize;
     }

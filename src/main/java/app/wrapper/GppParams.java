@@ -37,9 +37,8 @@ public final class GppParams {
       return true;
     }
     if (other != null) {
-      Class arg1 = other.getClass();
       // Requires an exact class match, and a null params map equals only another null map.
-      if (GppParams.class == arg1) {
+      if (GppParams.class == other.getClass()) {
         Map params = ((GppParams) other).params;
         return this.params != null ? this.params.equals(params) : params == null;
       }
@@ -48,7 +47,6 @@ public final class GppParams {
   }
 
   public final int paramsHash() {
-    Map params = this.params;
     return params != null ? params.hashCode() : 0;
   }
 

@@ -33,14 +33,12 @@ import app.analytics.SerializerWrapper;
 import app.analytics.WorkerThread;
 import app.appcompat.PanelState;
 import app.appcompat.WindowDelegate;
-import app.auth.ActivityLogger;
 import app.callbacks.DeferredValue;
 import app.capabilities.FeatureSource;
 import app.channel.MessageHandler;
 import app.compat.CompatHost;
 import app.crypto.ProviderEngine;
 import app.crypto.ProviderPolicy;
-import app.crypto.ProviderRegistry;
 import app.data.DataSource;
 import app.features.Feature;
 import app.graphics.FontStyleExtractor;
@@ -70,10 +68,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.protobuf.b_2;
 import com.google.protobuf.m_2;
-import com.google.protobuf.n0_2;
 import com.google.protobuf.t_2;
 import com.google.protobuf.u1_2;
 
@@ -89,7 +85,6 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
@@ -157,7 +152,6 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
   public final Object loadWithProvider(String algorithm) throws GeneralSecurityException {
     // Providers are tried in this order; the first one that yields an instance wins.
     String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
-    ProviderRegistry registry = ProviderRegistry.instance;
 
     ArrayList providerList = new ArrayList();
     for (int i = 0; i < 3; i++) {
@@ -422,7 +416,6 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
   @Override
   public final Object then(Task task) {
     Uri uri = (Uri) delegate;
-    ActivityLogger logger = GenericIdpActivity.c;
     Uri.Builder uriBuilder = uri.buildUpon();
     if (task.isSuccessful()) {
       com.google.android.recaptcha.internal.a_2.r(task.getResult());
@@ -486,7 +479,6 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
     this(delegate2, 5);
     // Forces a NullPointerException for a null argument.
     delegate2.getClass();
-    delegate = (ContentInfo) delegate2;
   }
 
   public WrapperDelegate(DataSource delegate2) {
@@ -495,7 +487,6 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
 
   public WrapperDelegate(TaskCompletionSource delegate2) {
     this(delegate2, 19);
-    delegate = delegate2;
   }
 
   /**
@@ -509,7 +500,6 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
 
   public WrapperDelegate(CompatHost delegate2) {
     this(delegate2, 11);
-    delegate = delegate2;
   }
 
   /**
@@ -518,7 +508,6 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
    */
   public WrapperDelegate(t_2 delegate2) {
     this(delegate2, 23);
-    Charset charset = n0_2.a;
     if (delegate2 == null) {
       throw new NullPointerException("output");
     } else {
@@ -584,7 +573,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
   @Override
   public final void handleAccessibilityMessage(Object message, Binding replyHandle) {
     Integer nodeId;
-    if (((io.flutter.plugin.platform.e_2) ((AccessibilityChannel) delegate).handler) == null) {
+    if (((AccessibilityChannel) delegate).handler == null) {
       replyHandle.reply(null);
       return;
     }
@@ -595,17 +584,16 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       case "announce":
         String message2 = (String) data.get("message");
         if (message2 != null) {
-          io.flutter.plugin.platform.e_2 embedder =
-              (io.flutter.plugin.platform.e_2) ((AccessibilityChannel) delegate).handler;
+          io.flutter.plugin.platform.e_2 embedder = ((AccessibilityChannel) delegate).handler;
           io.flutter.view.i_2 handler = (io.flutter.view.i_2) embedder.b;
-          handler.a.announceForAccessibility((CharSequence) message2);
+          handler.a.announceForAccessibility(message2);
         }
         break;
 
       case "longPress":
         nodeId = (Integer) annotated.get("nodeId");
         if (nodeId != null) {
-          ((io.flutter.view.i_2) ((io.flutter.plugin.platform.e_2) ((AccessibilityChannel) delegate).handler).b)
+          ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
               .g(nodeId.intValue(), 2);
         }
         break;
@@ -613,7 +601,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       case "tap":
         nodeId = (Integer) annotated.get("nodeId");
         if (nodeId != null) {
-          ((io.flutter.view.i_2) ((io.flutter.plugin.platform.e_2) ((AccessibilityChannel) delegate).handler).b)
+          ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
               .g(nodeId.intValue(), 1);
         }
         break;
@@ -621,7 +609,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       case "focus":
         nodeId = (Integer) annotated.get("nodeId");
         if (nodeId != null) {
-          ((io.flutter.view.i_2) ((io.flutter.plugin.platform.e_2) ((AccessibilityChannel) delegate).handler).b)
+          ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
               .g(nodeId.intValue(), 8);
         }
         break;
@@ -629,8 +617,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       case "tooltip":
         String tooltipMessage = (String) data.get("message");
         if (tooltipMessage != null) {
-          io.flutter.plugin.platform.e_2 embedder2 =
-              (io.flutter.plugin.platform.e_2) ((AccessibilityChannel) delegate).handler;
+          io.flutter.plugin.platform.e_2 embedder2 = ((AccessibilityChannel) delegate).handler;
           // The tooltip is sent as an event only below API 28; on newer versions it is accepted
           // and ignored.
           if (Build.VERSION.SDK_INT < 28) {
@@ -664,7 +651,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
     ConfigValue configValue = null;
     if (namespace == null) {
       // No scope selected: take the first scope that has the key.
-      Iterator iterator = ((Map) samplingConfig2.scopedValues).values().iterator();
+      Iterator iterator = samplingConfig2.scopedValues.values().iterator();
       while (iterator.hasNext()) {
         configValue = (ConfigValue) ((Map) iterator.next()).get(key);
         if (configValue != null) {
@@ -673,7 +660,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       }
     } else {
       // Get value from the specified namespace.
-      Map valuesMap = (Map) ((Map) samplingConfig2.scopedValues).get(namespace);
+      Map valuesMap = samplingConfig2.scopedValues.get(namespace);
       if (valuesMap != null) {
         configValue = (ConfigValue) valuesMap.get(key);
       }
@@ -683,9 +670,9 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       ConfigCache defaultsCache = (ConfigCache) configField.first;
       // A null key skips the defaults.
       if (key != null) {
-        ConfigDefaults defaults = (ConfigDefaults) defaultsCache.defaults;
+        ConfigDefaults defaults = defaultsCache.defaults;
         if (defaults != null) {
-          configValue = (ConfigValue) defaults.values.get(key);
+          configValue = defaults.values.get(key);
         }
       }
     }

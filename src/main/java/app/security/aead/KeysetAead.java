@@ -2,7 +2,6 @@ package app.security.aead;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
-import java.util.List;
 
 /** Implementation of the {@link primitives.Aead} primitive using a keyset handle. */
 public final class KeysetAead implements primitives.Aead {
@@ -12,8 +11,8 @@ public final class KeysetAead implements primitives.Aead {
 
     public KeysetAead(keyset.PrimitiveSet keysetHandle) {
         this.keysetHandle = keysetHandle;
-        if (!((monitoring.MonitoringAnnotations) keysetHandle.annotations).entries.isEmpty()) {
-            keyinternal.MonitoringClient monitoringClient = (keyinternal.MonitoringClient) keyinternal.MonitoringClients.registry.client.get();
+        if (!keysetHandle.annotations.entries.isEmpty()) {
+            keyinternal.MonitoringClient monitoringClient = keyinternal.MonitoringClients.registry.client.get();
             if (monitoringClient == null) {
                 monitoringClient = keyinternal.MonitoringClients.defaultClient;
             }
@@ -36,15 +35,13 @@ public final class KeysetAead implements primitives.Aead {
 
             // The output is the primary key's prefix followed by the primary primitive's
             // ciphertext. For example, a 5-byte prefix and 28 bytes of ciphertext give 33 bytes.
-            byte[] output = ((primitives.PrimitiveEntry) primitiveSet.primary).outputPrefix;
+            byte[] output = primitiveSet.primary.outputPrefix;
             parts[0] = output == null ? null : Arrays.copyOf(output, output.length);
 
-            parts[1] = ((primitives.Aead) ((primitives.PrimitiveEntry) primitiveSet.primary).primitive).encrypt(plaintext, associatedData);
+            parts[1] = ((primitives.Aead) primitiveSet.primary.primitive).encrypt(plaintext, associatedData);
 
             output = common.CommonUtil.concat(parts);
 
-            int keyId = ((primitives.PrimitiveEntry) primitiveSet.primary).keyId;
-            int inputSize = plaintext.length;
             monitor.getClass();
 
             return output;
@@ -66,10 +63,9 @@ public final class KeysetAead implements primitives.Aead {
             byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
             // Several keys may share a prefix, so each one is tried in turn. A failure is only
             // logged before the next key is tried.
-            for (primitives.PrimitiveEntry entry : (List<primitives.PrimitiveEntry>) primitiveSet.entriesForPrefix(prefix)) {
+            for (primitives.PrimitiveEntry entry : primitiveSet.entriesForPrefix(prefix)) {
                 try {
                     byte[] output = ((primitives.Aead) entry.primitive).decrypt(ciphertextNoPrefix, associatedData);
-                    int inputSize = ciphertextNoPrefix.length;
                     monitor.getClass();
                     return output;
                 } catch (GeneralSecurityException e) {
@@ -84,7 +80,7 @@ public final class KeysetAead implements primitives.Aead {
         byte[] prefix = primitives.Key.RAW_PREFIX;
         // Raw keys receive the whole ciphertext, including the first 5 bytes. This loop also runs
         // after every prefixed key has failed.
-        for (primitives.PrimitiveEntry entry : (List<primitives.PrimitiveEntry>) primitiveSet.entriesForPrefix(prefix)) {
+        for (primitives.PrimitiveEntry entry : primitiveSet.entriesForPrefix(prefix)) {
             try {
                 byte[] output = ((primitives.Aead) entry.primitive).decrypt(ciphertext, associatedData);
                 monitor.getClass();

@@ -21,20 +21,16 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import runnables.TaggedRunnable;
 
-import io.sentry.SentryOptions;
 import io.sentry.c1_2;
 import io.sentry.l2_2;
 import io.sentry.m2_2;
 import io.sentry.o0_2;
 import io.sentry.p0_2;
 import io.sentry.w2_2;
-import io.sentry.y1_2;
 import io.sentry.y4_2;
 
 import java.security.GeneralSecurityException;
 import java.util.Set;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import proto.HmacKeyProto;
 import proto.XChaCha20Poly1305KeyProto;
@@ -49,7 +45,6 @@ import firestore.PersistentCacheSettings;
 
 import firestorecore.SqliteComponentProvider;
 
-import keybuilders.HmacKeyTag;
 import keybuilders.KeyBuilder;
 import keybuilders.SecretBytes;
 
@@ -82,9 +77,7 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
             case 2:
                 return ExecutorsRegistrar.b.get();
             case 3:
-                componentsupport.LazyValue prov = ExecutorsRegistrar.a;
-                executors.UiExecutor singleExecutor = executors.UiExecutor.INSTANCE;
-                return singleExecutor;
+                return executors.UiExecutor.INSTANCE;
             case 4:
                 return DatabaseRegistrar.a(container);
             case 5:
@@ -160,7 +153,6 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                 return client.asyncQueue.enqueue(clientTask);
             }
             case 4: {
-                Executor executor = (Executor) input;
                 // Kind 4 never succeeds. It returns a task that has already failed with
                 // FAILED_PRECONDITION.
                 return Tasks.forException(new FirestoreException("Persistence cannot be cleared while the firestore instance is running.",
@@ -199,7 +191,6 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
         // Kinds 12 and 13 each return a new instance on every call.
         switch (this.kind) {
             case 11:
-                String targets = SentryOptions.DEFAULT_PROPAGATION_TARGETS;
                 return new w2_2(0);
             case 12:
                 return new io.sentry.metrics.b_2();
@@ -232,7 +223,6 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
 
     @Override
     public long getCurrentTimeMillis() {
-        int i = io.sentry.android.core.a_2.z;
         // Uptime since boot, not wall-clock time: it stops during deep sleep and ignores clock
         // changes. It suits intervals but not timestamps.
         return SystemClock.uptimeMillis();
@@ -262,10 +252,8 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                 return;
             }
             case 15: {
-                int v = io.sentry.android.replay.capture.r_2.v;
                 common.CommonUtil.checkNotNull(scope, "it");
-                io.sentry.protocol.t_2 nil = io.sentry.protocol.t_2.b;
-                ((l2_2) scope).b(nil);
+                ((l2_2) scope).b(io.sentry.protocol.t_2.b);
                 return;
             }
             default: {
@@ -325,7 +313,6 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
             }
             case 8: {
                 keyinternal.ProtoKeySerialization p = (keyinternal.ProtoKeySerialization) serializedParams;
-                keyinternal.ParametersSerializer keyType = mac.AesCmacSerialization.parametersSerializer;
                 if (!p.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to AesCmacParameters.parseParameters");
@@ -339,14 +326,14 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     parambuilders.AesCmacParametersBuilder params =
-                            new parambuilders.AesCmacParametersBuilder((y1_2) null);
+                            new parambuilders.AesCmacParametersBuilder();
                     // The key size comes from the length of the actual key bytes, so the
                     // parameters always describe the stored material.
                     params.setKeySize(format.getKeyValue().size());
                     params.setTagSize(format.getParams().getTagSize());
                     params.variant = mac.AesCmacSerialization.toVariant(p.outputPrefixType);
                     mac.AesCmacParameters parameters = params.build();
-                    KeyBuilder builder = new KeyBuilder((executors.ExecutorMarker) null);
+                    KeyBuilder builder = new KeyBuilder();
                     builder.parameters = parameters;
                     builder.keyBytes = new SecretBytes(byteutil.Bytes.copyFrom(format.getKeyValue().toByteArray()));
                     builder.idRequirement = p.idRequirement;
@@ -360,7 +347,6 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
             }
             default: {
                 keyinternal.ProtoKeySerialization p = (keyinternal.ProtoKeySerialization) serializedParams;
-                keyinternal.ParametersSerializer keyType = mac.HmacSerialization.parametersSerializer;
                 if (!p.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to HmacProtoSerialization.parseKey");
@@ -382,7 +368,7 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                     builder.hashType = mac.HmacSerialization.toHashType(format.getParams().getHash());
                     builder.variant = mac.HmacSerialization.toVariant(p.outputPrefixType);
                     mac.HmacParameters params = builder.build();
-                    KeyBuilder builder2 = new KeyBuilder((HmacKeyTag) null);
+                    KeyBuilder builder2 = new KeyBuilder();
                     builder2.parameters = params;
                     builder2.keyBytes = new SecretBytes(byteutil.Bytes.copyFrom(format.getKeyValue().toByteArray()));
                     builder2.idRequirement = p.idRequirement;
@@ -407,7 +393,7 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
             // A found document is returned and a confirmed missing document yields null. Any other
             // state fails with UNAVAILABLE, because the server may still hold the document.
             case 23: {
-                model.MutableDocument document = (model.MutableDocument) (model.Document) task.getResult();
+                model.MutableDocument document = (model.MutableDocument) task.getResult();
                 if (document.isFoundDocument()) {
                     return document;
                 }
@@ -418,12 +404,10 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                 return null;
             }
             case 24:
-                ThreadPoolExecutor executor = firestorecore.FirestoreExecutors.backgroundExecutor;
                 // The outcome is mapped to a new task. A success result becomes null, and a
                 // failure keeps the same exception.
                 return task.isSuccessful() ? Tasks.forResult(null) : Tasks.forException(task.getException());
             case 26:
-                TaggedCallback callback = remote.RemoteUtil.callback;
                 if (task.isSuccessful()) {
                     return (Void) task.getResult();
                 }
@@ -442,12 +426,10 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                 }
                 throw exFut;
             case 27:
-                Object lock = installations.InstallationClient.sharedLock;
                 // Kind 27 always yields 403 and the default always yields -1, whatever the task
                 // holds.
                 return 403;
             default:
-                Object response = installations.InstallationClient.sharedLock;
                 return -1;
         }
     }

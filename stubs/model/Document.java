@@ -1,5 +1,0 @@
-// Stand-in for Firestore's document type.
-package model;
-
-public interface Document {
-}
