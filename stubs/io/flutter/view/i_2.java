@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's accessibility bridge over the view a; dispatched semantics actions are kept in order.
+// Stand-in for the Flutter engine's accessibility bridge over the view a; the event types sent to its nodes are kept in order.
 package io.flutter.view;
 
 import android.view.View;
@@ -14,9 +14,9 @@ public final class i_2 {
         this.a = a;
     }
 
-    /** Dispatches semantics action to node nodeId, kept as "nodeId:action". */
-    public void g(int nodeId, int action) {
-        dispatched.add(nodeId + ":" + action);
+    /** Sends an accessibility event of eventType for node nodeId, kept as "nodeId:eventType". */
+    public void g(int nodeId, int eventType) {
+        dispatched.add(nodeId + ":" + eventType);
     }
 
     public AccessibilityEvent d(int nodeId, int eventType) {

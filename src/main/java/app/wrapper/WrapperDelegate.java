@@ -154,7 +154,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
     String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
 
     ArrayList providerList = new ArrayList();
-    for (int i = 0; i < 3; i++) {
+    for (int i = 0; i < providerNames.length; i++) {
       Provider provider = Security.getProvider(providerNames[i]);
       if (provider != null) {
         providerList.add(provider);
@@ -594,7 +594,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         nodeId = (Integer) annotated.get("nodeId");
         if (nodeId != null) {
           ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
-              .g(nodeId.intValue(), 2);
+              .g(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
         }
         break;
 
@@ -602,7 +602,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         nodeId = (Integer) annotated.get("nodeId");
         if (nodeId != null) {
           ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
-              .g(nodeId.intValue(), 1);
+              .g(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
         }
         break;
 
@@ -610,7 +610,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         nodeId = (Integer) annotated.get("nodeId");
         if (nodeId != null) {
           ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
-              .g(nodeId.intValue(), 8);
+              .g(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
         break;
 
@@ -618,11 +618,11 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         String tooltipMessage = (String) data.get("message");
         if (tooltipMessage != null) {
           io.flutter.plugin.platform.e_2 embedder2 = ((AccessibilityChannel) delegate).handler;
-          // The tooltip is sent as an event only below API 28; on newer versions it is accepted
+          // The tooltip is sent as an event only below API 28 (P); on newer versions it is accepted
           // and ignored.
-          if (Build.VERSION.SDK_INT < 28) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             io.flutter.view.i_2 handler2 = (io.flutter.view.i_2) embedder2.b;
-            AccessibilityEvent event = handler2.d(0, 32);
+            AccessibilityEvent event = handler2.d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             event.getText().add(tooltipMessage);
             handler2.h(event);
           }

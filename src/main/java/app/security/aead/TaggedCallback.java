@@ -286,18 +286,17 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     XChaCha20Poly1305Variant variant;
-                    // Ordinals 2 and 4 both map to CRUNCHY. Any other ordinal not listed,
-                    // including 0, is rejected, and the message reports the prefix type's number
-                    // rather than its ordinal.
-                    switch (p.outputPrefixType.ordinal()) {
-                        case 1:
+                    // LEGACY and CRUNCHY both map to CRUNCHY. Any other prefix type, including
+                    // UNKNOWN_PREFIX, is rejected, and the message reports the prefix type's number.
+                    switch (p.outputPrefixType) {
+                        case TINK:
                             variant = XChaCha20Poly1305Variant.TINK;
                             break;
-                        case 2:
-                        case 4:
+                        case LEGACY:
+                        case CRUNCHY:
                             variant = XChaCha20Poly1305Variant.CRUNCHY;
                             break;
-                        case 3:
+                        case RAW:
                             variant = XChaCha20Poly1305Variant.NO_PREFIX;
                             break;
                         default:
