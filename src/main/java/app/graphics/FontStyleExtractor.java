@@ -1,7 +1,7 @@
 package app.graphics;
 
 public interface FontStyleExtractor {
-  int getCountValue(Object font);
+  int getWeight(Object font);
 
-  boolean isFlagSet(Object font);
+  boolean isItalic(Object font);
 }

@@ -274,13 +274,13 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
   }
 
   @Override
-  public final int getCountValue(Object viewHolder) {
-    return ((FontInfo) viewHolder).weight;
+  public final int getWeight(Object font) {
+    return ((FontInfo) font).weight;
   }
 
   @Override
-  public final boolean isFlagSet(Object viewHolder) {
-    return ((FontInfo) viewHolder).italic;
+  public final boolean isItalic(Object font) {
+    return ((FontInfo) font).italic;
   }
 
   /**
@@ -432,9 +432,9 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
    * once, at construction. Kind 22 wraps DefaultStore.instance, 28 a new empty list, and 29 a
    * Handler on the main looper.
    */
-  public WrapperDelegate(int delegate2) {
-    kind = delegate2;
-    switch (delegate2) {
+  public WrapperDelegate(int kind) {
+    this.kind = kind;
+    switch (kind) {
       default:
         delegate = ConfigManager.getInstance();
         return;
@@ -533,17 +533,17 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
   }
 
   @Override
-  public final int getSource2() {
+  public final int getSource() {
     return ((ContentInfo) delegate).getSource();
   }
 
   @Override
-  public final ClipData getClip2() {
+  public final ClipData getClip() {
     return ((ContentInfo) delegate).getClip();
   }
 
   @Override
-  public final int getFlags2() {
+  public final int getFlags() {
     return ((ContentInfo) delegate).getFlags();
   }
 
@@ -552,12 +552,12 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
    * can only be completed once.
    */
   @Override
-  public final void onSuccess(Object locationSettingsResponse) {
-    String str = (String) locationSettingsResponse;
+  public final void onSuccess(Object result) {
+    String str = (String) result;
     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) delegate;
-    ResultBuilder um = new ResultBuilder(15);
-    um.value = str;
-    taskCompletionSource.setResult(um.build());
+    ResultBuilder builder = new ResultBuilder(15);
+    builder.value = str;
+    taskCompletionSource.setResult(builder.build());
   }
 
   @Override
@@ -577,9 +577,9 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
       replyHandle.reply(null);
       return;
     }
-    HashMap annotated = (HashMap) message;
-    String type = (String) annotated.get("type");
-    HashMap data = (HashMap) annotated.get("data");
+    HashMap messageMap = (HashMap) message;
+    String type = (String) messageMap.get("type");
+    HashMap data = (HashMap) messageMap.get("data");
     switch (type) {
       case "announce":
         String message2 = (String) data.get("message");
@@ -591,7 +591,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         break;
 
       case "longPress":
-        nodeId = (Integer) annotated.get("nodeId");
+        nodeId = (Integer) messageMap.get("nodeId");
         if (nodeId != null) {
           ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
               .g(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
@@ -599,7 +599,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         break;
 
       case "tap":
-        nodeId = (Integer) annotated.get("nodeId");
+        nodeId = (Integer) messageMap.get("nodeId");
         if (nodeId != null) {
           ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
               .g(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
@@ -607,7 +607,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         break;
 
       case "focus":
-        nodeId = (Integer) annotated.get("nodeId");
+        nodeId = (Integer) messageMap.get("nodeId");
         if (nodeId != null) {
           ((io.flutter.view.i_2) ((AccessibilityChannel) delegate).handler.b)
               .g(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
@@ -638,20 +638,20 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
    * come the defaults, and finally defaultValue.
    */
   public final String getString(String key, String defaultValue) {
-    ConfigManager samplingManager = (ConfigManager) delegate;
-    if (samplingManager.lookup == null) {
-      samplingManager.ensureLoaded();
-      ConfigStore samplingConfig = samplingManager.store;
-      ConfigCache cache = samplingManager.cache;
-      samplingManager.lookup = new Binding(4, cache, samplingConfig);
+    ConfigManager manager = (ConfigManager) delegate;
+    if (manager.lookup == null) {
+      manager.ensureLoaded();
+      ConfigStore store = manager.store;
+      ConfigCache cache = manager.cache;
+      manager.lookup = new Binding(4, cache, store);
     }
-    Binding configField = samplingManager.lookup;
-    ConfigScope namespace = ConfigScope.activeScope;
-    ConfigStore samplingConfig2 = (ConfigStore) configField.second;
+    Binding lookup = manager.lookup;
+    ConfigScope scope = ConfigScope.activeScope;
+    ConfigStore store = (ConfigStore) lookup.second;
     ConfigValue configValue = null;
-    if (namespace == null) {
+    if (scope == null) {
       // No scope selected: take the first scope that has the key.
-      Iterator iterator = samplingConfig2.scopedValues.values().iterator();
+      Iterator iterator = store.scopedValues.values().iterator();
       while (iterator.hasNext()) {
         configValue = (ConfigValue) ((Map) iterator.next()).get(key);
         if (configValue != null) {
@@ -659,15 +659,15 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         }
       }
     } else {
-      // Get value from the specified namespace.
-      Map valuesMap = samplingConfig2.scopedValues.get(namespace);
+      // Get value from the specified scope.
+      Map valuesMap = store.scopedValues.get(scope);
       if (valuesMap != null) {
         configValue = (ConfigValue) valuesMap.get(key);
       }
     }
     if (configValue == null) {
       // Get value from defaults.
-      ConfigCache defaultsCache = (ConfigCache) configField.first;
+      ConfigCache defaultsCache = (ConfigCache) lookup.first;
       // A null key skips the defaults.
       if (key != null) {
         ConfigDefaults defaults = defaultsCache.defaults;

@@ -230,8 +230,8 @@ public class WrapperDelegateTest {
   @Test
   public void fontStyle() {
     WrapperDelegate font = new WrapperDelegate();
-    assertEquals(700, font.getCountValue(new FontInfo(700, true)));
-    assertTrue(font.isFlagSet(new FontInfo(700, true)));
+    assertEquals(700, font.getWeight(new FontInfo(700, true)));
+    assertTrue(font.isItalic(new FontInfo(700, true)));
   }
 
   @Test
@@ -312,9 +312,9 @@ public class WrapperDelegateTest {
     ClipData clip = ClipData.newPlainText("label", "text");
     ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
     WrapperDelegate adapter = new WrapperDelegate(info);
-    assertEquals(ContentInfo.SOURCE_CLIPBOARD, adapter.getSource2());
-    assertSame(clip, adapter.getClip2());
-    assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, adapter.getFlags2());
+    assertEquals(ContentInfo.SOURCE_CLIPBOARD, adapter.getSource());
+    assertSame(clip, adapter.getClip());
+    assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, adapter.getFlags());
     assertSame(info, adapter.getContentInfo());
     assertEquals("ContentInfoCompat{" + info + "}", adapter.toString());
   }

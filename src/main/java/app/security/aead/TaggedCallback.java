@@ -92,19 +92,19 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                 return FirebaseInstallationsRegistrar.a(container);
             default: {
                 Set subscribers = container.i(platforminfo.LibraryVersion.class);
-                platforminfo.PublisherService psEx = platforminfo.PublisherService.instance;
+                platforminfo.PublisherService publisherService = platforminfo.PublisherService.instance;
                 // The unlocked read skips locking once the instance exists. The second read under
                 // the class lock keeps two racing threads from each creating an instance.
-                if (psEx == null) {
+                if (publisherService == null) {
                     synchronized (platforminfo.PublisherService.class) {
-                        psEx = platforminfo.PublisherService.instance;
-                        if (psEx == null) {
-                            psEx = new platforminfo.PublisherService(0);
-                            platforminfo.PublisherService.instance = psEx;
+                        publisherService = platforminfo.PublisherService.instance;
+                        if (publisherService == null) {
+                            publisherService = new platforminfo.PublisherService(0);
+                            platforminfo.PublisherService.instance = publisherService;
                         }
                     }
                 }
-                return new platforminfo.UserAgentPublisher(subscribers, psEx);
+                return new platforminfo.UserAgentPublisher(subscribers, publisherService);
             }
         }
     }
@@ -182,8 +182,8 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
     }
 
     @Override
-    public void onEvent(payload.Payload keysetData) {
-        String s = (String) (Object) keysetData;
+    public void onEvent(payload.Payload payload) {
+        String s = (String) (Object) payload;
     }
 
     @Override
@@ -410,20 +410,20 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                 if (task.isSuccessful()) {
                     return (Void) task.getResult();
                 }
-                Exception exFut = task.getException();
+                Exception exception = task.getException();
                 // Status exceptions of both the checked and unchecked forms are converted from
                 // their status. Anything that is still not a FirestoreException is wrapped as
                 // UNKNOWN, with the original kept as the cause.
-                if (exFut instanceof rpc.StatusException) {
-                    exFut = remote.RemoteUtil.exceptionFromStatus(((rpc.StatusException) exFut).status);
-                } else if (exFut instanceof StatusRuntimeException) {
-                    exFut = remote.RemoteUtil.exceptionFromStatus(((StatusRuntimeException) exFut).status);
+                if (exception instanceof rpc.StatusException) {
+                    exception = remote.RemoteUtil.exceptionFromStatus(((rpc.StatusException) exception).status);
+                } else if (exception instanceof StatusRuntimeException) {
+                    exception = remote.RemoteUtil.exceptionFromStatus(((StatusRuntimeException) exception).status);
                 }
-                if (!(exFut instanceof FirestoreException)) {
-                    throw new FirestoreException(exFut.getMessage(),
-                            FirestoreErrorCode.UNKNOWN, exFut);
+                if (!(exception instanceof FirestoreException)) {
+                    throw new FirestoreException(exception.getMessage(),
+                            FirestoreErrorCode.UNKNOWN, exception);
                 }
-                throw exFut;
+                throw exception;
             case 27:
                 // Kind 27 always yields 403 and the default always yields -1, whatever the task
                 // holds.

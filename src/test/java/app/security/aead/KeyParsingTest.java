@@ -50,7 +50,7 @@ public class KeyParsingTest {
     @Test
     public void xChaCha20Poly1305KeyIsParsedThroughItsRegistration() throws Exception {
         byte[] value = wire(8, 0, 26, key(32), 40, 1);
-        XChaCha20Poly1305Key key = (XChaCha20Poly1305Key) XChaCha20Poly1305Keys.keyRegistration.parseKey(
+        XChaCha20Poly1305Key key = (XChaCha20Poly1305Key) XChaCha20Poly1305Keys.keyParser.parseKey(
                 serialization("XChaCha20Poly1305Key", value, OutputPrefixType.LEGACY));
         assertEquals(XChaCha20Poly1305Variant.CRUNCHY, key.parameters.variant);
         assertArrayEquals(key(32), key.keyBytes.bytes.toByteArray());
@@ -80,7 +80,7 @@ public class KeyParsingTest {
     @Test
     public void wrongTypeUrlIsRefusedBeforeParsing() {
         ProtoKeySerialization hmac = serialization("HmacKey", new byte[] {-1}, OutputPrefixType.TINK);
-        assertThrows(IllegalArgumentException.class, () -> XChaCha20Poly1305Keys.keyRegistration.parseKey(hmac));
+        assertThrows(IllegalArgumentException.class, () -> XChaCha20Poly1305Keys.keyParser.parseKey(hmac));
         assertThrows(IllegalArgumentException.class, () -> new TaggedCallback(3).parseKey(hmac));
         assertThrows(IllegalArgumentException.class, () -> new TaggedCallback(8).parseKey(hmac));
         assertThrows(IllegalArgumentException.class, () -> new TaggedCallback(0).parseKey(
