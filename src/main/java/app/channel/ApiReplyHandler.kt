@@ -1,19 +1,19 @@
 package app.channel
 
+import messaging.BinaryReply
 import results.ReplyCodec
-import yd.c_2
 
 // Reply handler shared by several Flutter API calls; switchIndex selects which result type the reply carries.
 class ApiReplyHandler(
     @JvmField val channelName: String,
     @JvmField val switchIndex: Int,
     @JvmField val callback: (Result<Any?>) -> Unit,
-): c_2 {
+): BinaryReply {
     /**
      * Replies arrive as a list: one element carries the success value, more than one is an error
      * of code, message and details. Any other reply counts as a failed connection on channelName.
      */
-    override fun e(message: Any?) {
+    override fun onMessage(message: Any?) {
         when (switchIndex){
             12->{
                 if (message is List<*>) {

@@ -7,7 +7,7 @@ import org.junit.Test
 class ChannelRepliesTest {
     private fun reply(switchIndex: Int, message: Any?): Result<Any?> {
         var got: Result<Any?>? = null
-        ApiReplyHandler("api.channel", switchIndex) { got = it }.e(message)
+        ApiReplyHandler("api.channel", switchIndex) { got = it }.onMessage(message)
         return got!!
     }
 
