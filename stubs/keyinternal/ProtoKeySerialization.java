@@ -1,7 +1,7 @@
 // Stand-in for Tink's proto key serialization: type URL, key proto bytes, prefix type and id.
 package keyinternal;
 
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public final class ProtoKeySerialization implements Serialization {
     public final String typeUrl;

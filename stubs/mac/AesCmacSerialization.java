@@ -1,7 +1,7 @@
 // Stand-in for Tink's AES-CMAC proto serialization: the prefix type mapping.
 package mac;
 
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public final class AesCmacSerialization {
     public static MacVariant toVariant(OutputPrefixType outputPrefixType) {

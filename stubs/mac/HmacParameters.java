@@ -1,7 +1,7 @@
 // Stand-in for Tink's HMAC parameters.
 package mac;
 
-import proto.HashType;
+import com.google.crypto.tink.proto.HashType;
 
 public final class HmacParameters {
     public final int keySize;

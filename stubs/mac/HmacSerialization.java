@@ -1,8 +1,8 @@
 // Stand-in for Tink's HMAC proto serialization: its prefix type and hash mappings.
 package mac;
 
-import proto.HashType;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public final class HmacSerialization {
     /** Maps prefix types as AES-CMAC does. */

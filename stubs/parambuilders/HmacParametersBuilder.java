@@ -3,7 +3,7 @@ package parambuilders;
 
 import mac.HmacParameters;
 import mac.MacVariant;
-import proto.HashType;
+import com.google.crypto.tink.proto.HashType;
 
 public final class HmacParametersBuilder {
     public final int kind;

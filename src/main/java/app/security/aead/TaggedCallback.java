@@ -32,8 +32,7 @@ import io.sentry.y4_2;
 import java.security.GeneralSecurityException;
 import java.util.Set;
 
-import proto.HmacKeyProto;
-import proto.XChaCha20Poly1305KeyProto;
+import com.google.crypto.tink.proto.HmacKey;
 
 import rpc.StatusRuntimeException;
 
@@ -279,8 +278,9 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                             "Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaCha20Poly1305KeyProto format = XChaCha20Poly1305KeyProto.parseFrom(
-                            p.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.a());
+                    com.google.crypto.tink.proto.XChaCha20Poly1305Key format =
+                            com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(
+                                    p.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                     // Any non-zero version is refused instead of being parsed.
                     if (format.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -317,10 +317,10 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                             "Wrong type URL in call to AesCmacParameters.parseParameters");
                 }
                 try {
-                    proto.AesCmacKeyProto format =
-                            proto.AesCmacKeyProto.parseFrom(
+                    com.google.crypto.tink.proto.AesCmacKey format =
+                            com.google.crypto.tink.proto.AesCmacKey.parseFrom(
                                     p.value,
-                                    com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.a());
+                                    com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                     if (format.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -351,10 +351,10 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                             "Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
-                    HmacKeyProto format =
-                            HmacKeyProto.parseFrom(
+                    HmacKey format =
+                            HmacKey.parseFrom(
                                     p.value,
-                                    com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.a());
+                                    com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                     if (format.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }

@@ -11,8 +11,8 @@ import mac.AesCmacKey;
 import mac.HmacKey;
 import mac.MacVariant;
 import org.junit.Test;
-import proto.HashType;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public class KeyParsingTest {
     static final String URL = "type.googleapis.com/google.crypto.tink.";
