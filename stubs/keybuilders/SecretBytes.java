@@ -1,7 +1,7 @@
 // Stand-in for Tink's secret key bytes.
 package keybuilders;
 
-import byteutil.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 public final class SecretBytes {
     public final Bytes bytes;

@@ -1,7 +1,8 @@
 // Stand-in for Tink's key parser registration: parses serializations of its own type URL.
 package keyinternal;
 
-import byteutil.Bytes;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.internal.Util;
 import java.security.GeneralSecurityException;
 
 public final class KeyParser {
@@ -14,7 +15,7 @@ public final class KeyParser {
     }
 
     public primitives.Key parseKey(Serialization serialization) throws GeneralSecurityException {
-        if (!SerializationUtil.toBytes(((ProtoKeySerialization) serialization).typeUrl).equals(typeUrl)) {
+        if (!Util.toBytesFromPrintableAscii(((ProtoKeySerialization) serialization).typeUrl).equals(typeUrl)) {
             throw new IllegalArgumentException("Serialization of another type URL than this parser's");
         }
         return function.parseKey(serialization);

@@ -1,7 +1,7 @@
 // Stand-in for Tink's parameters parser registration: keeps the type URL it parses.
 package keyinternal;
 
-import byteutil.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 public final class ParametersParser {
     public final Bytes typeUrl;

@@ -1,8 +1,9 @@
 package app.security.aead;
 
+import com.google.crypto.tink.Aead;
 import java.util.logging.Logger;
 
-/** Implements the {@link primitives.PrimitiveWrapper} interface for {@link primitives.Aead} primitives. */
+/** Implements the {@link primitives.PrimitiveWrapper} interface for {@link Aead} primitives. */
 public final class AeadKeyManager implements primitives.PrimitiveWrapper {
     public static final Logger logger = Logger.getLogger(AeadKeyManager.class.getName());
 
@@ -16,7 +17,7 @@ public final class AeadKeyManager implements primitives.PrimitiveWrapper {
 
     @Override
     public final Class primitiveClass() {
-        return primitives.Aead.class;
+        return Aead.class;
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class AeadKeyManager implements primitives.PrimitiveWrapper {
 
     @Override
     public final Class inputPrimitiveClass() {
-        return primitives.Aead.class;
+        return Aead.class;
     }
 }

@@ -1,10 +1,11 @@
 package app.security.aead;
 
+import com.google.crypto.tink.Aead;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
-/** Implementation of the {@link primitives.Aead} primitive using a keyset handle. */
-public final class KeysetAead implements primitives.Aead {
+/** Implementation of the {@link Aead} primitive using a keyset handle. */
+public final class KeysetAead implements Aead {
     public final keyset.PrimitiveSet keysetHandle;
     public final keyinternal.MonitoringLogger encryptMonitor;
     public final keyinternal.MonitoringLogger decryptMonitor;
@@ -38,7 +39,7 @@ public final class KeysetAead implements primitives.Aead {
             byte[] output = primitiveSet.primary.outputPrefix;
             parts[0] = output == null ? null : Arrays.copyOf(output, output.length);
 
-            parts[1] = ((primitives.Aead) primitiveSet.primary.primitive).encrypt(plaintext, associatedData);
+            parts[1] = ((Aead) primitiveSet.primary.primitive).encrypt(plaintext, associatedData);
 
             output = common.CommonUtil.concat(parts);
 
@@ -65,7 +66,7 @@ public final class KeysetAead implements primitives.Aead {
             // logged before the next key is tried.
             for (primitives.PrimitiveEntry entry : primitiveSet.entriesForPrefix(prefix)) {
                 try {
-                    byte[] output = ((primitives.Aead) entry.primitive).decrypt(ciphertextNoPrefix, associatedData);
+                    byte[] output = ((Aead) entry.primitive).decrypt(ciphertextNoPrefix, associatedData);
                     monitor.getClass();
                     return output;
                 } catch (GeneralSecurityException e) {
@@ -82,7 +83,7 @@ public final class KeysetAead implements primitives.Aead {
         // after every prefixed key has failed.
         for (primitives.PrimitiveEntry entry : primitiveSet.entriesForPrefix(prefix)) {
             try {
-                byte[] output = ((primitives.Aead) entry.primitive).decrypt(ciphertext, associatedData);
+                byte[] output = ((Aead) entry.primitive).decrypt(ciphertext, associatedData);
                 monitor.getClass();
                 return output;
             } catch (GeneralSecurityException e) {

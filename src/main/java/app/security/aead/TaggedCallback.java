@@ -33,6 +33,7 @@ import java.security.GeneralSecurityException;
 import java.util.Set;
 
 import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.util.Bytes;
 
 import rpc.StatusRuntimeException;
 
@@ -305,7 +306,7 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                     }
                     // The id requirement comes from the serialization wrapper, not from the proto
                     // payload. Only InvalidProtocolBufferException is converted here.
-                    return XChaCha20Poly1305Key.create(variant, new SecretBytes(byteutil.Bytes.copyFrom(format.getKeyValue().toByteArray())), p.idRequirement);
+                    return XChaCha20Poly1305Key.create(variant, new SecretBytes(Bytes.copyFrom(format.getKeyValue().toByteArray())), p.idRequirement);
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
@@ -334,7 +335,7 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                     mac.AesCmacParameters parameters = params.build();
                     KeyBuilder builder = new KeyBuilder();
                     builder.parameters = parameters;
-                    builder.keyBytes = new SecretBytes(byteutil.Bytes.copyFrom(format.getKeyValue().toByteArray()));
+                    builder.keyBytes = new SecretBytes(Bytes.copyFrom(format.getKeyValue().toByteArray()));
                     builder.idRequirement = p.idRequirement;
                     return builder.buildAesCmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
@@ -369,7 +370,7 @@ public final class TaggedCallback implements keyinternal.KeyParserFunction, keyi
                     mac.HmacParameters params = builder.build();
                     KeyBuilder builder2 = new KeyBuilder();
                     builder2.parameters = params;
-                    builder2.keyBytes = new SecretBytes(byteutil.Bytes.copyFrom(format.getKeyValue().toByteArray()));
+                    builder2.keyBytes = new SecretBytes(Bytes.copyFrom(format.getKeyValue().toByteArray()));
                     builder2.idRequirement = p.idRequirement;
                     return builder2.buildHmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {

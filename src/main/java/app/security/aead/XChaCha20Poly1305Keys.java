@@ -10,7 +10,7 @@ public abstract class XChaCha20Poly1305Keys {
     static {
         // The parameters parser and the key parser share one type URL. Both therefore accept
         // exactly the URL that TaggedCallback kind 3 checks.
-        final byteutil.Bytes typeUrl = keyinternal.SerializationUtil.toBytes("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
+        final com.google.crypto.tink.util.Bytes typeUrl = com.google.crypto.tink.internal.Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
         parametersSerializer = new keyinternal.ParametersSerializer(XChaCha20Poly1305Parameters.class);
         parametersParser = new keyinternal.ParametersParser(typeUrl);
         keySerializer = new keyinternal.KeySerializer(XChaCha20Poly1305Key.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.crypto.tink.Aead;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,7 +14,6 @@ import javax.crypto.spec.SecretKeySpec;
 import keyset.PrimitiveSet;
 import monitoring.MonitoringAnnotations;
 import org.junit.Test;
-import primitives.Aead;
 import primitives.PrimitiveEntry;
 
 public class KeysetAeadTest {
