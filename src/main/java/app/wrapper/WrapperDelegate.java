@@ -294,7 +294,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
         return ((ConfigManager) delegate).toString();
 
       case 5:
-        return "ContentInfoCompat" + "{" + delegate + "}";
+        return "ContentInfoCompat{" + delegate + "}";
 
       default:
         return super.toString();
@@ -696,8 +696,7 @@ public final class WrapperDelegate implements MenuCallback, o_2, ContentInfoSour
     if (((ArrayList) delegate).isEmpty()) {
       return;
     }
-    ArrayList arrayList = (ArrayList) delegate;
-    arrayList.remove(((ArrayList) delegate).size() - 1);
+    ((ArrayList) delegate).remove(((ArrayList) delegate).size() - 1);
   }
 
   /**
